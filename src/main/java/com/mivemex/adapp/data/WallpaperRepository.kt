@@ -83,7 +83,7 @@ object WallpaperRepository {
                         grain = w.optInt("grain", 0),
                         layers = w.optInt("layers", 3),
                         blur = w.optInt("blur", 0),
-                        imageFile = w.optString("image")))
+                        imagePath = w.optString("image")))
                 }
                 // 合辑
                 val cols = root.optJSONArray("collections")

@@ -40,7 +40,7 @@ class EditorFragment : Fragment() {
 
         // 最近编辑：横向列表，点开继续编辑，也可删除
         workAdapter = WorkAdapter(
-            onOpen = { w -> startActivity(EditActivity.intentWork(requireContext(), w.id)) },
+            onClick = { w -> startActivity(EditActivity.intentWork(requireContext(), w.id)) },
             onDelete = { w -> confirmDelete(w.id) }
         )
         binding.rvRecent.layoutManager =

@@ -3,10 +3,11 @@ package com.mivemex.adapp.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.mivemex.adapp.data.EditConfig
 import com.mivemex.adapp.data.WallpaperCollection
 import com.mivemex.adapp.data.WallpaperRepository
 import com.mivemex.adapp.databinding.ItemCollectionBinding
-import com.mivemex.adapp.util.ThumbLoader
+import com.mivemex.adapp.util.WorkThumbLoader
 
 /**
  * The list is fixed for the adapter's life; there is no submit, so new data needs a new adapter.
@@ -22,7 +23,7 @@ class CollectionAdapter(
         fun bind(collection: WallpaperCollection) {
             // 用该主题的第一张作为封面
             val cover = collection.wallpaperIds.firstOrNull()?.let { WallpaperRepository.byId(it) }
-            if (cover != null) ThumbLoader.load(binding.ivCover, cover, 460, 320)
+            if (cover != null) WorkThumbLoader.load(binding.ivCover, cover, EditConfig(), 460, 320)
             binding.tvTag.text = collection.tag
             binding.tvCollectionTitle.text = collection.title
             binding.tvCollectionDesc.text = collection.desc

@@ -3,9 +3,10 @@ package com.mivemex.adapp.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.mivemex.adapp.data.EditConfig
 import com.mivemex.adapp.data.Wallpaper
 import com.mivemex.adapp.databinding.ItemWallpaperGridBinding
-import com.mivemex.adapp.util.ThumbLoader
+import com.mivemex.adapp.util.WorkThumbLoader
 
 /** 壁纸缩略图网格。 */
 class WallpaperGridAdapter(
@@ -28,7 +29,7 @@ class WallpaperGridAdapter(
 
         fun bind(item: Wallpaper) {
             // 网格用小缩略图加载，不展示整张大图
-            ThumbLoader.load(binding.ivThumb, item, 320, 560)
+            WorkThumbLoader.load(binding.ivThumb, item, EditConfig(), 320, 560)
             binding.tvGridTitle.text = item.title
             // At most two tags joined by " · "; a wallpaper with no tags gets empty text.
             binding.tvGridSub.text = item.tags.take(2).joinToString(" · ")

@@ -15,7 +15,7 @@ import java.util.Locale
 class WorkAdapter(
     private val items: MutableList<EditWork> = mutableListOf(),
     private val onClick: (EditWork) -> Unit,
-    private val onLongClick: (EditWork) -> Unit
+    private val onDelete: (EditWork) -> Unit
 ) : RecyclerView.Adapter<WorkAdapter.Holder>() {
 
     /**
@@ -43,7 +43,7 @@ class WorkAdapter(
             }
             binding.root.setOnClickListener { onClick(work) }
             // Returning true consumes the long press so the plain click does not also fire.
-            binding.root.setOnLongClickListener { onLongClick(work); true }
+            binding.root.setOnLongClickListener { onDelete(work); true }
         }
     }
 
