@@ -124,6 +124,14 @@ class RenderingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         idle { preview(edit) !== first }
 
+        // So does a caption.
+        val plain = preview(edit)
+        val pixels = plain.copy(Bitmap.Config.ARGB_8888, false)
+        edit.view<EditText>(R.id.etCaption).setText("早安")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        idle { preview(edit) !== plain }
+        assertFalse(preview(edit).sameAs(pixels))
+
         val before = preview(edit)
         tap(edit.view(R.id.presetWarm))
         assertEquals("已应用预设，可继续微调", ShadowToast.getTextOfLatestToast())
@@ -139,7 +147,7 @@ class RenderingTest {
         tap(edit.view(R.id.btnSaveWork))
         alert().window!!.decorView.find(EditText::class.java)!!.setText("暖阳")
         confirm()
-        assertEquals(EditConfig(blur = 4, vignette = 30, warmth = 56, grain = 4), store.works().single().config)
+        assertEquals(EditConfig(4, 30, 56, 4, "早安"), store.works().single().config)
     }
 
     @Test

@@ -137,12 +137,11 @@ class EditActivity : AppCompatActivity() {
         bindSeek(binding.seekVignette) { onConfigChanged() }
         bindSeek(binding.seekWarmth) { onConfigChanged() }
         bindSeek(binding.seekGrain) { onConfigChanged() }
-        // Caption edits only schedule a preview. config picks up the new text the next time
-        // readConfig runs.
+        // Caption edits re-read config, so the preview and the outputs carry the new text.
         binding.etCaption.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) { onConfigChanged() }
+            override fun afterTextChanged(s: Editable?) { readConfig(); onConfigChanged() }
         })
 
         binding.btnFavorite.setOnClickListener { toggleFavorite() }
