@@ -8,6 +8,7 @@ import com.mivemex.adapp.data.WallpaperRepository
 import com.mivemex.adapp.data.parseColor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,7 +44,7 @@ class DataLayerTest {
         assertEquals(listOf(Color.parseColor("#FDE68A"), Color.parseColor("#F9A8D4"), Color.parseColor("#A5B4FC")),
             repo.paletteById("dawn")!!.colors)
         assertEquals("fallback", repo.paletteOf(repo.byId("w001")!!.copy(paletteId = "gone")).id)
-        assertEquals(null, repo.collectionById("c99"))
+        assertNull(repo.collectionById("c99"))
     }
 
     @Test

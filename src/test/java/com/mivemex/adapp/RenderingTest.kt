@@ -16,7 +16,7 @@ import android.widget.TextView
 import com.mivemex.adapp.TestSupport.alert
 import com.mivemex.adapp.TestSupport.app
 import com.mivemex.adapp.TestSupport.confirm
-import com.mivemex.adapp.TestSupport.find
+import com.mivemex.adapp.TestSupport.dialogInput
 import com.mivemex.adapp.TestSupport.idle
 import com.mivemex.adapp.TestSupport.openEditor
 import com.mivemex.adapp.TestSupport.start
@@ -35,7 +35,6 @@ import com.mivemex.adapp.widget.BarChartView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,14 +137,13 @@ class RenderingTest {
         assertEquals(listOf("4", "30", "暖 56", "4"),
             listOf(R.id.tvBlurValue, R.id.tvVignetteValue, R.id.tvWarmthValue, R.id.tvGrainValue).map(::label))
         idle { preview(edit) !== before }
-        assertNotSame(before, preview(edit))
         tap(edit.view(R.id.presetNight))
         assertEquals("冷 36", label(R.id.tvWarmthValue))
         tap(edit.view(R.id.presetWarm))
 
         // The preset is the config that a saved work keeps.
         tap(edit.view(R.id.btnSaveWork))
-        alert().window!!.decorView.find(EditText::class.java)!!.setText("暖阳")
+        dialogInput().setText("暖阳")
         confirm()
         assertEquals(EditConfig(4, 30, 56, 4, "早安"), store.works().single().config)
     }

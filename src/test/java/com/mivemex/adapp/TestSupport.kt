@@ -2,9 +2,12 @@ package com.mivemex.adapp
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.mivemex.adapp.data.UserStore
@@ -32,13 +35,13 @@ object TestSupport {
         return UserStore.get(app)
     }
 
-    fun <T : Activity> start(type: Class<T>, intent: android.content.Intent? = null): T =
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }
 
     /** The edit screen, once its first preview is shown. */
-    fun openEditor(intent: android.content.Intent): EditActivity =
+    fun openEditor(intent: Intent): EditActivity =
         start(EditActivity::class.java, intent).also { a ->
-            idle { a.findViewById<android.widget.ImageView>(R.id.ivPreview)!!.drawable != null }
+            idle { a.view<ImageView>(R.id.ivPreview).drawable != null }
         }
 
     /** Runs the main looper until [done], giving background renders time to post back. */
@@ -74,7 +77,9 @@ object TestSupport {
     fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
     fun <T : View> View.view(id: Int): T = findViewById<T>(id)!!
 
-    fun <T : View> View.find(type: Class<T>): T? =
-        if (type.isInstance(this)) type.cast(this)
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(type) } }
+    /** The text field of the latest dialog: the work's name. */
+    fun dialogInput(): EditText = firstEditText(alert().window!!.decorView)!!
+
+    private fun firstEditText(v: View): EditText? = v as? EditText
+        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { firstEditText(g.getChildAt(it)) } }
 }

@@ -1,5 +1,6 @@
 package com.mivemex.adapp
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivemex.adapp.TestSupport.alert
 import com.mivemex.adapp.TestSupport.app
 import com.mivemex.adapp.TestSupport.confirm
-import com.mivemex.adapp.TestSupport.find
+import com.mivemex.adapp.TestSupport.dialogInput
 import com.mivemex.adapp.TestSupport.idle
 import com.mivemex.adapp.TestSupport.item
 import com.mivemex.adapp.TestSupport.openEditor
@@ -80,7 +81,7 @@ class UserDataTest {
         edit.view<EditText>(R.id.etCaption).setText("海风")
 
         tap(edit.view(R.id.btnSaveWork))
-        val blank = alert().window!!.decorView.find(EditText::class.java)!!
+        val blank = dialogInput()
         assertEquals("深海渐变 · 编辑", blank.text.toString())
         blank.setText("  ")
         confirm()
@@ -88,7 +89,7 @@ class UserDataTest {
         assertTrue(store.works().isEmpty())
 
         tap(edit.view(R.id.btnSaveWork))
-        alert().window!!.decorView.find(EditText::class.java)!!.setText("海边")
+        dialogInput().setText("海边")
         confirm()
         assertEquals("已保存到作品库", toast())
         val work = store.works().single()
@@ -102,7 +103,7 @@ class UserDataTest {
         assertEquals("海风", again.view<EditText>(R.id.etCaption).text.toString())
         assertEquals("暖 56", again.view<TextView>(R.id.tvWarmthValue).text)
         tap(again.view(R.id.btnSaveWork))
-        assertEquals("海边", alert().window!!.decorView.find(EditText::class.java)!!.text.toString())
+        assertEquals("海边", dialogInput().text.toString())
     }
 
     @Test
@@ -124,7 +125,7 @@ class UserDataTest {
         // The editor tab asks first; cancelling keeps the work.
         newest.performLongClick()
         idle()
-        alert().getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         assertEquals(2, store.works().size)
         newest.performLongClick()
         idle()
