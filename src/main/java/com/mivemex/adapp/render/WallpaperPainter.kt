@@ -46,7 +46,7 @@ object WallpaperPainter {
         canvas.drawRect(0f, 0f, w, h, paint)
 
         // 柔光层：中心实、边缘透明的圆
-        repeat(wallpaper.layers.coerceAtLeast(0)) { i ->
+        repeat(wallpaper.layers) { i ->
             val c = palette.color(i + 1)
             val x = rng.nextFloat() * w
             val y = rng.nextFloat() * h
