@@ -183,7 +183,8 @@ class UserDataTest {
         store.toggleFavorite("w002")
         store.saveWork("w001", "一", EditConfig())
         store.saveWork("w001", "二", EditConfig())
-        val main = mainOn(2)
+        // The mine and editor tabs are open before the removals and shown again after them.
+        val main = mainOn(3).also { it.selectTab(1); it.selectTab(2); idle() }
 
         tap(main.view(R.id.btnBatch))
         alert().listView.performItemClick(null, 0, 0)
@@ -198,7 +199,15 @@ class UserDataTest {
         confirm()
         assertEquals("已删除 1 个作品", toast())
         assertEquals(listOf("二"), store.works().map { it.title })
+        main.selectTab(3)
+        idle()
+        val stats = listOf(R.id.tvStatWorks, R.id.tvStatFavorite)
+        assertEquals(listOf("1", "1"), stats.map { main.view<TextView>(it).text.toString() })
+        main.selectTab(1)
+        idle()
+        assertEquals(1, main.view<RecyclerView>(R.id.rvRecent).adapter!!.itemCount)
 
+        main.selectTab(2)
         store.clearWorks()
         tap(main.view(R.id.btnBatch))
         assertEquals("还没有作品", toast())

@@ -20,8 +20,8 @@ class EditorFragment : Fragment() {
     private val binding get() = _binding!!
 
     /**
-     * Kept as a field so onResume and the delete dialog can refresh it; null whenever no view
-     * exists.
+     * Kept as a field so onResume, onHiddenChanged and the delete dialog can refresh it; null
+     * whenever no view exists.
      */
     private var workAdapter: WorkAdapter? = null
 
@@ -59,7 +59,8 @@ class EditorFragment : Fragment() {
     }
 
     /**
-     * Works are reloaded on every resume, so edits saved in EditActivity show up on return.
+     * Works are reloaded on every resume, so edits saved in EditActivity show up on return, and
+     * whenever the tab is shown again (see onHiddenChanged).
      */
     override fun onResume() {
         super.onResume()
@@ -72,6 +73,13 @@ class EditorFragment : Fragment() {
             if (works.isEmpty()) View.VISIBLE else View.GONE
         _binding?.rvRecent?.visibility =
             if (works.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Tabs are switched with hide/show, which does not call onResume, so the reload runs here
+        // for works changed on another tab.
+        if (!hidden) onResume()
     }
 
     private fun confirmDelete(workId: Long) {

@@ -77,8 +77,8 @@ class MineFragment : Fragment() {
     }
 
     /**
-     * Returns early when there is no view. onResume calls it so changes made on other screens show
-     * up on return.
+     * Returns early when there is no view. onResume and onHiddenChanged call it so changes made on
+     * other screens or tabs show up on return.
      */
     fun refreshStats() {
         val b = binding ?: return
@@ -118,6 +118,12 @@ class MineFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         refreshStats()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        // Tabs are switched with hide/show, which does not call onResume.
+        if (!hidden) refreshStats()
     }
 
     override fun onDestroyView() {
