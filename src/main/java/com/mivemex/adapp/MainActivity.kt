@@ -43,6 +43,9 @@ class MainActivity : AppCompatActivity() {
         binding.navEditor.setOnClickListener { selectTab(1) }
         binding.navFavorites.setOnClickListener { selectTab(2) }
         binding.navMine.setOnClickListener { selectTab(3) }
+        // After a recreation the fragment manager has restored the tabs, so they are taken back
+        // by tag instead of being added again.
+        fragments.indices.forEach { fragments[it] = supportFragmentManager.findFragmentByTag("tab$it") }
 
         // Tab 0 is shown only after agreement. Otherwise the agree button selects it.
         if (Prefs.isPrivacyAgreed(this)) {
@@ -87,7 +90,7 @@ class MainActivity : AppCompatActivity() {
         fragments.forEachIndexed { i, f -> if (f != null && i != index) tx.hide(f) }
         fragments[index]?.let { tx.show(it) } ?: run {
             val created = createFragment(index).also { fragments[index] = it }
-            tx.add(R.id.fragmentContainer, created)
+            tx.add(R.id.fragmentContainer, created, "tab$index")
         }
         // Does not throw if state was already saved, but the change may be lost on restore.
         tx.commitAllowingStateLoss()

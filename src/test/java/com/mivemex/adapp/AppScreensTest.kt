@@ -30,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -89,7 +90,8 @@ class AppScreensTest {
     @Test
     fun eachTabShowsItsFragmentAndMarksOnlyItself() {
         Prefs.setPrivacyAgreed(app, true)
-        val main = start(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         val navs = listOf(R.id.navFeatured, R.id.navEditor, R.id.navFavorites, R.id.navMine)
         val marks = listOf(
             listOf(R.id.ivNavFeatured, R.id.tvNavFeatured), listOf(R.id.ivNavEditor, R.id.tvNavEditor),
@@ -104,6 +106,13 @@ class AppScreensTest {
             }
         }
         assertEquals(4, main.supportFragmentManager.fragments.size)
+
+        // A recreated screen, as after a rotation, takes its four tabs back instead of adding more.
+        val again = controller.recreate().get()
+        assertEquals(4, again.supportFragmentManager.fragments.size)
+        assertTrue(shownFragment(again) is CollectionFragment)
+        tap(again.findViewById(R.id.navMine))
+        assertTrue(shownFragment(again) is MineFragment)
     }
 
     @Test

@@ -40,12 +40,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.TimeUnit
 
 /** Painting, decoding, the edit screen's preview, applying and saving the picture. */
 @RunWith(RobolectricTestRunner::class)
@@ -185,7 +188,8 @@ class RenderingTest {
         val resolver = shadowOf(app.contentResolver)
         val out = ByteArrayOutputStream()
         resolver.registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), out)
-        val edit = openEditor(EditActivity.intent(app, "w010"))
+        val editor = Robolectric.buildActivity(EditActivity::class.java, EditActivity.intent(app, "w010")).setup()
+        val edit = editor.get()
         tap(edit.view(R.id.btnSaveImage))
         idle { ShadowToast.getTextOfLatestToast().startsWith("已保存到") }
 
@@ -198,5 +202,10 @@ class RenderingTest {
         assertEquals(0xFF.toByte(), jpeg[0])
         assertEquals(0xD8.toByte(), jpeg[1])
         assertEquals(0, resolver.updateStatements.single().contentValues.getAsInteger(MediaStore.Images.Media.IS_PENDING))
+
+        // Leaving the screen ends its worker thread.
+        val worker = EditActivity::class.java.getDeclaredField("executor").apply { isAccessible = true }
+        editor.destroy()
+        assertTrue((worker.get(edit) as ExecutorService).awaitTermination(5, TimeUnit.SECONDS))
     }
 }

@@ -404,6 +404,8 @@ class EditActivity : AppCompatActivity() {
         handler.removeCallbacks(renderTask)
         previewBitmap?.recycle()
         previewBitmap = null
+        // Jobs already queued still finish; the worker thread then ends.
+        executor.shutdown()
         super.onDestroy()
     }
 }

@@ -23,7 +23,13 @@ class CollectionAdapter(
         fun bind(collection: WallpaperCollection) {
             // 用该主题的第一张作为封面
             val cover = collection.wallpaperIds.firstOrNull()?.let { WallpaperRepository.byId(it) }
-            if (cover != null) WorkThumbLoader.load(binding.ivCover, cover, EditConfig(), 460, 320)
+            if (cover != null) {
+                WorkThumbLoader.load(binding.ivCover, cover, EditConfig(), 460, 320)
+            } else {
+                // A recycled row drops the earlier cover and any render still pending for it.
+                binding.ivCover.tag = null
+                binding.ivCover.setImageBitmap(null)
+            }
             binding.tvTag.text = collection.tag
             binding.tvCollectionTitle.text = collection.title
             binding.tvCollectionDesc.text = collection.desc

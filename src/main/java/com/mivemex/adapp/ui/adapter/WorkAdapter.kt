@@ -36,10 +36,13 @@ class WorkAdapter(
                 SimpleDateFormat("M月d日", Locale.CHINA).format(Date(work.createdAt))
 
             // The thumbnail is rendered from the base wallpaper plus work.config; if baseId no
-            // longer resolves, no load happens.
+            // longer resolves, no load happens and the row drops the earlier image and tag.
             val base = WallpaperRepository.byId(work.baseId)
             if (base != null) {
                 WorkThumbLoader.load(binding.ivWork, base, work.config, 200, 340)
+            } else {
+                binding.ivWork.tag = null
+                binding.ivWork.setImageBitmap(null)
             }
             binding.root.setOnClickListener { onClick(work) }
             // Returning true consumes the long press so the plain click does not also fire.
