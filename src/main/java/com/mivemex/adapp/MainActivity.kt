@@ -64,8 +64,8 @@ class MainActivity : AppCompatActivity() {
         // it.
         dialog.setCancelable(false)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        b.linkPrivacy.setOnClickListener { startActivity(LegalActivity.intent(this, 1)) }
-        b.linkAgreement.setOnClickListener { startActivity(LegalActivity.intent(this, 2)) }
+        b.linkPrivacy.setOnClickListener { startActivity(LegalActivity.intent(this, LegalActivity.TYPE_PRIVACY)) }
+        b.linkAgreement.setOnClickListener { startActivity(LegalActivity.intent(this, LegalActivity.TYPE_AGREEMENT)) }
         b.btnAgree.setOnClickListener {
             Prefs.setPrivacyAgreed(this, true)
             dialog.dismiss()

@@ -35,10 +35,10 @@ class MineFragment : Fragment() {
 
         b.rowSettings.setOnClickListener { startActivity(Intent(requireContext(), SettingsActivity::class.java)) }
         b.rowPrivacy.setOnClickListener {
-            startActivity(LegalActivity.intent(requireContext(), 1))
+            startActivity(LegalActivity.intent(requireContext(), LegalActivity.TYPE_PRIVACY))
         }
         b.rowAgreement.setOnClickListener {
-            startActivity(LegalActivity.intent(requireContext(), 2))
+            startActivity(LegalActivity.intent(requireContext(), LegalActivity.TYPE_AGREEMENT))
         }
         b.rowAbout.setOnClickListener {
             Toast.makeText(requireContext(), "悦动壁纸精选 版本 1.0.0\n示例企业", Toast.LENGTH_LONG).show()

@@ -48,10 +48,10 @@ class SettingsActivity : AppCompatActivity() {
             }
         }
         binding.rowPrivacy.setOnClickListener {
-            startActivity(LegalActivity.intent(this, 1))
+            startActivity(LegalActivity.intent(this, LegalActivity.TYPE_PRIVACY))
         }
         binding.rowAgreement.setOnClickListener {
-            startActivity(LegalActivity.intent(this, 2))
+            startActivity(LegalActivity.intent(this, LegalActivity.TYPE_AGREEMENT))
         }
         binding.tvVersion.text = "版本 1.0.0"
 
