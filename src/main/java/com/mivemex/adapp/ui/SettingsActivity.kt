@@ -25,9 +25,9 @@ class SettingsActivity : AppCompatActivity() {
 
         binding.btnBack.setOnClickListener { finish() }
 
-        binding.optHome.setOnClickListener { setTarget("home") }
-        binding.optLock.setOnClickListener { setTarget("lock") }
-        binding.optBoth.setOnClickListener { setTarget("both") }
+        binding.optHome.setOnClickListener { setTarget(Prefs.TARGET_HOME) }
+        binding.optLock.setOnClickListener { setTarget(Prefs.TARGET_LOCK) }
+        binding.optBoth.setOnClickListener { setTarget(Prefs.TARGET_BOTH) }
 
         binding.rowClearWorks.setOnClickListener {
             confirm("清空全部作品", "已保存的编辑作品会被删除，底图与收藏不受影响。") {
@@ -70,9 +70,9 @@ class SettingsActivity : AppCompatActivity() {
         // Only "home", "lock" or "both" marks an option; any other stored value leaves all three
         // unmarked.
         val t = Prefs.defaultTarget(this)
-        binding.optHome.text = mark(t == "home", "仅设为桌面壁纸")
-        binding.optLock.text = mark(t == "lock", "仅设为锁屏壁纸")
-        binding.optBoth.text = mark(t == "both", "桌面与锁屏同时设置")
+        binding.optHome.text = mark(t == Prefs.TARGET_HOME, "仅设为桌面壁纸")
+        binding.optLock.text = mark(t == Prefs.TARGET_LOCK, "仅设为锁屏壁纸")
+        binding.optBoth.text = mark(t == Prefs.TARGET_BOTH, "桌面与锁屏同时设置")
     }
 
     /**
