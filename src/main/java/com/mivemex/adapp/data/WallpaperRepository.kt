@@ -43,7 +43,7 @@ object WallpaperRepository {
                         // A duplicate id replaces the earlier palette; a missing id is stored
                         // under an empty-string key.
                         paletteMap[id] = WallpaperPalette(
-                            p.optString("id"),
+                            id,
                             p.optString("name"),
                             colors)
                     }
